@@ -6,6 +6,7 @@ import com.sollezo.heatpipe.registry.AllRegistries;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
 import org.slf4j.Logger;
@@ -21,6 +22,7 @@ public class Heatpipe {
         AllRegistries.HEAT_PIPE.getKey();
 
         modEventBus.addListener(this::commonSetup);
+        modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {

@@ -161,19 +161,15 @@ public class HeatPipeBlockEntity extends BlockEntity implements IHaveGoggleInfor
             total += HeatSources.getHeatValue(level, source);
         }
 
-        // Compared before storing so boilers are only notified when the total actually moves.
-        boolean changed = network.getTotalHeat() != total;
         network.setTotalHeat(total);
 
+        // Each pipe's own cache is compared, so the boiler above is notified whenever the heat it
+        // reads moves, even when a split or merge leaves the network's total as it was.
         for (BlockPos member : network.getMembers()) {
             if (level.getBlockEntity(member) instanceof HeatPipeBlockEntity pipe) {
-                pipe.setCachedTotalHeat(total);
-            }
-        }
-
-        if (changed) {
-            for (BlockPos member : network.getMembers()) {
-                notifyDeviceAbove(member);
+                if (pipe.setCachedTotalHeat(total)) {
+                    notifyDeviceAbove(member);
+                }
             }
         }
     }
@@ -300,13 +296,15 @@ public class HeatPipeBlockEntity extends BlockEntity implements IHaveGoggleInfor
     }
 
     /**
-     * Marks the entity dirty only when the value differs.
+     * Marks the entity dirty only when the value differs, and says whether it did.
      */
-    private void setCachedTotalHeat(int heat) {
+    private boolean setCachedTotalHeat(int heat) {
         if (this.cachedTotalHeat != heat) {
             this.cachedTotalHeat = heat;
             setChanged();
+            return true;
         }
+        return false;
     }
 
     public static int getNetworkHeatAt(Level level, BlockPos pos) {
