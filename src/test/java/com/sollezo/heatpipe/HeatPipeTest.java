@@ -87,11 +87,12 @@ class HeatPipeTest {
         assertEquals(List.of(1), heat(0));
         set(0, 1, Blocks.CAMPFIRE.defaultBlockState().setValue(CampfireBlock.LIT, false));
         assertEquals(List.of(0), heat(0));
-        for (float value : new float[] {2.7f, 0f, -2f}) {
+        // Each heater's value, then the heat it counts for.
+        for (float[] heaterAndCount : new float[][] {{2.7f, 2}, {0f, 1}, {-2f, 0}}) {
             Block heater = new Block(Properties.of());
-            BoilerHeater.REGISTRY.register(heater, (in, pos, state) -> value);
+            BoilerHeater.REGISTRY.register(heater, (in, pos, state) -> heaterAndCount[0]);
             set(0, 1, heater.defaultBlockState());
-            assertEquals(List.of(value > 0 ? 2 : value == 0 ? 1 : 0), heat(0));
+            assertEquals(List.of((int) heaterAndCount[1]), heat(0));
         }
         // The burner at (0, 0, 1) also touches the pipe at (1, 0, 1).
         set(0, 1, burner(HeatLevel.KINDLED));
