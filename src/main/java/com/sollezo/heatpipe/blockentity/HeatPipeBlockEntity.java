@@ -178,8 +178,7 @@ public class HeatPipeBlockEntity extends BlockEntity implements IHaveGoggleInfor
      * Only a fluid tank directly above a pipe is refreshed.
      */
     private void notifyDeviceAbove(BlockPos pipePos) {
-        BlockPos devicePos = pipePos.above();
-        if (level.getBlockEntity(devicePos) instanceof FluidTankBlockEntity tank) {
+        if (level.getBlockEntity(pipePos.above()) instanceof FluidTankBlockEntity tank) {
             tank.updateBoilerTemperature();
         }
     }
@@ -200,8 +199,7 @@ public class HeatPipeBlockEntity extends BlockEntity implements IHaveGoggleInfor
                 BlockPos neighbor = current.relative(dir);
                 if (result.contains(neighbor)) continue;
 
-                BlockState state = level.getBlockState(neighbor);
-                if (state.getBlock() instanceof HeatPipeBlock) {
+                if (level.getBlockState(neighbor).getBlock() instanceof HeatPipeBlock) {
                     result.add(neighbor);
                     queue.add(neighbor);
                 }
@@ -217,8 +215,7 @@ public class HeatPipeBlockEntity extends BlockEntity implements IHaveGoggleInfor
     private Set<BlockPos> collectComponentFrom(BlockPos start, Set<BlockPos> allowed) {
         Set<BlockPos> result = new HashSet<>();
         if (!allowed.contains(start)) return result;
-        BlockState startState = level.getBlockState(start);
-        if (!(startState.getBlock() instanceof HeatPipeBlock)) return result;
+        if (!(level.getBlockState(start).getBlock() instanceof HeatPipeBlock)) return result;
 
         Deque<BlockPos> queue = new ArrayDeque<>();
         result.add(start);
@@ -231,8 +228,7 @@ public class HeatPipeBlockEntity extends BlockEntity implements IHaveGoggleInfor
                 if (result.contains(neighbor)) continue;
                 if (!allowed.contains(neighbor)) continue;
 
-                BlockState state = level.getBlockState(neighbor);
-                if (state.getBlock() instanceof HeatPipeBlock) {
+                if (level.getBlockState(neighbor).getBlock() instanceof HeatPipeBlock) {
                     result.add(neighbor);
                     queue.add(neighbor);
                 }
@@ -308,8 +304,7 @@ public class HeatPipeBlockEntity extends BlockEntity implements IHaveGoggleInfor
     }
 
     public static int getNetworkHeatAt(Level level, BlockPos pos) {
-        BlockEntity be = level.getBlockEntity(pos);
-        if (be instanceof HeatPipeBlockEntity pipe) {
+        if (level.getBlockEntity(pos) instanceof HeatPipeBlockEntity pipe) {
             return pipe.getCachedTotalHeat();
         }
         return 0;
@@ -319,8 +314,7 @@ public class HeatPipeBlockEntity extends BlockEntity implements IHaveGoggleInfor
      * Returns -1 for a non-pipe or zero heat; positive heat is passed through as a float.
      */
     public static float getHeatForBoiler(Level level, BlockPos pos, BlockState state) {
-        BlockEntity be = level.getBlockEntity(pos);
-        if (be instanceof HeatPipeBlockEntity pipe) {
+        if (level.getBlockEntity(pos) instanceof HeatPipeBlockEntity pipe) {
             int heat = pipe.getCachedTotalHeat();
             // -1 means the pipe provides no heat to the boiler
             return heat > 0 ? heat : -1;
