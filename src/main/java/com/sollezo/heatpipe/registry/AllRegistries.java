@@ -5,6 +5,7 @@ import com.tterrag.registrate.Registrate;
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
 import com.tterrag.registrate.util.entry.BlockEntry;
 import com.tterrag.registrate.util.entry.RegistryEntry;
+import com.sollezo.heatpipe.Heatpipe;
 import com.sollezo.heatpipe.block.HeatPipeBlock;
 import com.sollezo.heatpipe.blockentity.HeatPipeBlockEntity;
 
@@ -19,7 +20,7 @@ public final class AllRegistries {
      * Static fields initialise top to bottom, so the tab set up next already applies when
      * HEAT_PIPE's item registers.
      */
-    public static final Registrate REGISTRATE = Registrate.create("heatpipe");
+    public static final Registrate REGISTRATE = Registrate.create(Heatpipe.MODID);
 
     // Qualified access: HEAT_PIPE is declared below, so a simple name here would be an illegal forward reference
     public static final RegistryEntry<CreativeModeTab, CreativeModeTab> CREATIVE_TAB =
